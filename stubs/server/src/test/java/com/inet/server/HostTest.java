@@ -134,6 +134,19 @@ class HostTest
     }
 
     @Test
+    void apiReferenceOnGet() throws Exception
+    {
+        String page = send( "alice", null ).body();
+        assertTrue( page.contains( url + "</p>" ) && page.contains( "<table>" ), page );
+        for( String signature : new String[] { "array report.getPromptFields( string reportFile )", "struct report.getSummaryInfo( string reportFile )",
+                                               "string server.getVersion()", "string server.getJavaVersion()",
+                                               "array repository.listResources( string folderLocation )", "array repository.listFolders( string folderLocation )" } )
+        {
+            assertTrue( page.contains( "<td>" + signature + "</td>" ), signature );
+        }
+    }
+
+    @Test
     void onlyAccountsWithThePermissionAreAnswered() throws Exception
     {
         String body = "<?xml version=\"1.0\"?><methodCall><methodName>server.getJavaVersion</methodName><params></params></methodCall>";
