@@ -137,11 +137,11 @@ public class InetXmlRpcServlet extends XmlRpcServlet implements PluginServlet, S
         for( Class<?> clazz : INTERFACES)
         {
             Method[] methods = clazz.getDeclaredMethods();
-            boolean ld = false;
+            boolean odd = false;
             for( Method method : methods)
             {
-                sb.append( "<tr" + (ld ? " class=\"odd\"" : "") + ">\n");
-                ld = !ld;
+                sb.append( "<tr" + (odd ? " class=\"odd\"" : "") + ">\n");
+                odd = !odd;
 
                 String value = "";
                 XmlRpcSignature annotation = method.getAnnotation( XmlRpcSignature.class);
