@@ -60,7 +60,7 @@ public class DefaultInetXmlRpcReport implements InetXmlRpcReport
         return result;
     }
 
-    private void addPromptFields( Engine engine, List<PromptInfo> promptFields, int i ) throws ReportException
+    private void addPromptFields( Engine engine, List<PromptInfo> promptFields, int subReportIndex ) throws ReportException
     {
         Fields fields = engine.getFields();
         int promptFieldsCount = fields.getPromptFieldsCount();
@@ -68,8 +68,8 @@ public class DefaultInetXmlRpcReport implements InetXmlRpcReport
         {
             PromptField field = fields.getPromptField( j);
             String name = field.getName();
-            if( i >= 0)
-                name = "#" + (i + 1) + "#" + name;
+            if( subReportIndex >= 0)
+                name = "#" + (subReportIndex + 1) + "#" + name;
             promptFields.add( new PromptInfoImpl( name, field.getValueType()));
         }
     }
